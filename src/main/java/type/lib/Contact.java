@@ -116,6 +116,10 @@ public abstract class Contact implements Serializable, Comparable {
             return true;
     }
 
+    public int hashCode() {
+        return number;
+    }
+
     /**
      * Orders by the "number name" text, not numerically. This matches numeric order while all
      * numbers have five digits, e.g. "10002 B" sorts before "10010 A".

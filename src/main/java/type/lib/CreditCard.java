@@ -46,6 +46,7 @@ public class CreditCard implements Serializable {
 
    /**
     * create a new credit card with given number, name, limit, and issue date.
+    * Expiry date will be two years from the issue date.
     * @param number sequence of 6 digit to be used as card number
     * @param name Card holder's name
     * @param limit Credit limit maximum amount of charge
@@ -67,6 +68,7 @@ public class CreditCard implements Serializable {
       // Stores a copy so the caller's Date cannot change the card later. The date getters return
       // copies for the same reason.
       this.issueDate = new Date(issueDate.getTime());
+      gc.setTime(this.issueDate);
       gc.add(Calendar.YEAR, 2);
       this.expiryDate = gc.getTime();
       

@@ -3,6 +3,7 @@ package type.lib;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,6 +36,9 @@ class CreditCardTest {
         Date issued = card.getIssueDate();
         assertFalse(card.setExpiryDate(issued));
         assertTrue(card.setExpiryDate(new Date(issued.getTime() + 1)));
+        Date old = new GregorianCalendar(2020, 5, 15).getTime();
+        assertEquals(new GregorianCalendar(2022, 5, 15).getTime(),
+                new CreditCard(42, "Ann", 100, old).getExpiryDate());
     }
 
     @Test
