@@ -108,25 +108,25 @@ public class Equation implements Serializable {
 		} else { // quadratic part is not zero!
 			// The discriminant is compared with zero exactly, not with EPSILON. A tiny positive
 			// value from rounding gives two nearly equal roots instead of one.
-			double temp = coef1 * coef1 - 4.0 * coef2 * coef0;
-			if (temp < 0.0) {
+			double discriminant = coef1 * coef1 - 4.0 * coef2 * coef0;
+			if (discriminant < 0.0) {
 				numberOfRoots = 0; // no root
 
-			} else if (temp == 0.0) {
+			} else if (discriminant == 0.0) {
 				numberOfRoots = 1; // one root
 				root1 = -coef1 / (2.0 * coef2);
 
 			} else {
 				numberOfRoots = 2; // there are two roots
-				root1 = (-coef1 - Math.sqrt(temp)) / (2.0 * coef2);
-				root2 = (-coef1 + Math.sqrt(temp)) / (2.0 * coef2);
+				root1 = (-coef1 - Math.sqrt(discriminant)) / (2.0 * coef2);
+				root2 = (-coef1 + Math.sqrt(discriminant)) / (2.0 * coef2);
 				
 				// A negative coef2 reverses the order. For -x^2 + 1, root1 = 1 and root2 = -1
 				// before the swap, so afterwards root1 is always the smaller root.
 				if (root2 < root1) { // swap roots
-					double temp2 = root1;
+					double temp = root1;
 					root1 = root2;
-					root2 = temp2;
+					root2 = temp;
 				}
 			}
 		}
