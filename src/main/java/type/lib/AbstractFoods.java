@@ -270,8 +270,8 @@ public class AbstractFoods implements Serializable {
        
        // This second sale round for every client runs after all suppliers have purchased, so it
        // draws on every purchase made in the loop above.
-       for (Iterator cntcts = contacts.keySet().iterator(); cntcts.hasNext();) {
-            String cntNo = (String) cntcts.next();
+       for (Iterator keys = contacts.keySet().iterator(); keys.hasNext();) {
+            String cntNo = (String) keys.next();
             Contact cont = (Contact) contacts.get(cntNo);
             if (cont instanceof Client) {
                 saleSerial++;
